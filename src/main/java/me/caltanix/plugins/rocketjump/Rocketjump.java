@@ -1,7 +1,8 @@
 package me.caltanix.plugins.rocketjump;
 
-import java.util.HashSet;
+import java.util.Collections;
 import java.util.Set;
+import java.util.WeakHashMap;
 
 import org.bukkit.ChatColor;
 import org.bukkit.command.Command;
@@ -19,7 +20,7 @@ public class Rocketjump extends JavaPlugin {
      * Membership here is the on/off flag; it lives only in memory, so everyone starts disabled
      * after the plugin is re-enabled.
      */
-    private Set<Player> rocket = new HashSet<Player>();
+    private Set<Player> rocket = Collections.newSetFromMap(new WeakHashMap<Player, Boolean>());
 
     @Override
     public void onDisable() {

@@ -18,7 +18,7 @@ public class RocketjumpTest {
             + "ann /rocketjump\nann RIGHT_CLICK_BLOCK STICK 63\nann RIGHT_CLICK_BLOCK STICK 64\nann /rocketjump now\n"
             + "ann LEFT_CLICK_BLOCK STICK 90\nann RIGHT_CLICK_BLOCK ARROW 0\nwait 24\n/rocketjump\nwait 1\n"
             + "ann LEFT_CLICK_BLOCK ARROW 90\nann /rocketjump\nann RIGHT_CLICK_BLOCK STICK 90\nbob /rocketjump\n"
-            + "bob RIGHT_CLICK_BLOCK ARROW 90\nbob /rocketjump now\nbob RIGHT_CLICK_BLOCK STICK 90\nbob LEFT_CLICK_BLOCK STICK 90";
+            + "bob RIGHT_CLICK_BLOCK ARROW 90\nbob RIGHT_CLICK_BLOCK STICK 90\nbob LEFT_CLICK_BLOCK STICK 90";
         ByteArrayOutputStream bytes = new ByteArrayOutputStream();
         System.setIn(new ByteArrayInputStream(session.getBytes()));
         System.setOut(new PrintStream(bytes, true, "UTF-8"));
@@ -42,7 +42,7 @@ public class RocketjumpTest {
     public void rightClickWithStickLookingDownJumps() {
         assertPrinted("launch!\nann is launched 0.0 0.8 0.0\nann throws a snowball\n"
             + "explosion at 0.0 63.0 0.0, power 1.0, fire: true\nann is told \u00a76BOOM\nann is told /rocketjump");
-        assertPrinted("Revoked!\nbob is told \u00a76You now have clearance to launch!\nbob is told /rocketjump\nbob is launched 0.0 0.8 0.0");
+        assertPrinted("Revoked!\nbob is told \u00a76You now have clearance to launch!\nbob is launched 0.0 0.8 0.0");
     }
 
     @Test

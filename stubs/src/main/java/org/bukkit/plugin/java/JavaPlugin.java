@@ -1,9 +1,7 @@
 // Stand-in for the Bukkit API.
 package org.bukkit.plugin.java;
 
-import java.util.HashMap;
-import java.util.Map;
-import java.util.Properties;
+import java.util.*;
 
 import org.bukkit.Bukkit;
 import org.bukkit.Server;
