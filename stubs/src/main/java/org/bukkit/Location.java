@@ -22,6 +22,8 @@ public class Location {
     public float getPitch() { return pitch; }
     public void setPitch(float pitch) { this.pitch = pitch; }
 
+    public Location offsetY(double dy) { return new Location(world, x, y + dy, z); }
+
     public Block getBlock() { return new Block(new Location(world, Math.floor(x), Math.floor(y), Math.floor(z))); }
 
     @Override

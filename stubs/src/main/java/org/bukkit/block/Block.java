@@ -11,6 +11,6 @@ public class Block {
     public Location getLocation() { return location; }
 
     public Block getRelative(BlockFace face) {
-        return new Block(new Location(location.getWorld(), location.getX(), location.getY() - 1, location.getZ()));
+        return new Block(location.offsetY(-1));
     }
 }

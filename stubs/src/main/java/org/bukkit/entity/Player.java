@@ -30,9 +30,7 @@ public class Player implements CommandSender {
     public World getWorld() { return location.getWorld(); }
     public boolean hasPermission(String permission) { return permissions.contains(permission); }
 
-    public Location getEyeLocation() {
-        return new Location(getWorld(), location.getX(), location.getY() + 1.62, location.getZ());
-    }
+    public Location getEyeLocation() { return location.offsetY(1.62); }
 
     public void setCompassTarget(Location target) {
         compassTarget = target;
