@@ -31,7 +31,7 @@ public class RJPlayerListener extends PlayerListener {
         final Location compassTarget = player.getCompassTarget();
         // Captured at click time, so the delayed teleport uses the target as it was when clicked,
         // 30 blocks above it (a target at y 64 lands at y 94).
-        final double targetY = ((compassTarget.getY() + 30));
+        final double targetY = compassTarget.getY() + 30;
         final double targetX = compassTarget.getX();
         final double targetZ = compassTarget.getZ();
         final Location worldSpawn = player.getWorld().getSpawnLocation();
@@ -70,7 +70,7 @@ public class RJPlayerListener extends PlayerListener {
         
             if (event.getAction() == Action.LEFT_CLICK_BLOCK && Material.STICK == heldItem.getType() && pitch >= 64) {
 
-                player.setVelocity(new Vector((0), 5, (0)));//the y component controls how high the player is launched
+                player.setVelocity(new Vector(0, 5, 0));//the y component controls how high the player is launched
                 player.throwSnowball();
                 final Location groundLocation = player.getLocation().getBlock().getRelative(BlockFace.DOWN).getLocation();
                 playerLocation.getWorld().createExplosion(groundLocation, 1F, false);
