@@ -4,7 +4,6 @@ import org.bukkit.Bukkit;
 import org.bukkit.ChatColor;
 import org.bukkit.Location;
 import org.bukkit.Material;
-import org.bukkit.block.Block;
 import org.bukkit.block.BlockFace;
 import org.bukkit.entity.Player;
 import org.bukkit.event.block.Action;
@@ -52,8 +51,7 @@ public class RJPlayerListener extends PlayerListener {
 
                 player.setVelocity(new Vector(0.0, 0.8, 0.0));//the y component controls how high the player is launched
                 player.throwSnowball();
-                final Block groundBlock = player.getLocation().getBlock().getRelative(BlockFace.DOWN);
-                final Location groundLocation = groundBlock.getLocation();
+                final Location groundLocation = player.getLocation().getBlock().getRelative(BlockFace.DOWN).getLocation();
                 // The explosion is centred on the block under the player's feet and may start
                 // fires; the left-click version below does not.
                 playerLocation.getWorld().createExplosion(groundLocation, 1F, true);
